@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "ningxia_rline";
   public static final int VERSION_CODE = 111;
   public static final String VERSION_NAME = "1.1.1";
-  public static final String SERVER_HOST = "http://marking-server.example:15027/";
+  public static final String SERVER_HOST = "https://marking-server.example:15027/";
 }

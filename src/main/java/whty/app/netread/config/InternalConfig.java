@@ -14,8 +14,8 @@ public class InternalConfig {
      */
     public static final String BASE_URL = BuildConfig.SERVER_HOST;//正式环境
 
-    public static final String NET_READ_BASE_URL_LOGIN = "http://marking-server.example:15027/communal-service/";
-    public static final String NET_READ_BASE_URL = "http://exam-api.example:18500/ez/api/mobile/";
+    public static final String NET_READ_BASE_URL_LOGIN = "https://marking-server.example:15027/communal-service/";
+    public static final String NET_READ_BASE_URL = "https://exam-api.example:18500/ez/api/mobile/";
 
     //在线批卷常规卷
     public static final int NET_READ_COMMON_PAPER = 0;
@@ -24,7 +24,7 @@ public class InternalConfig {
     //质量仲裁卷
     public static final int NET_READ_ARBITRSTE_PAPER = 2;
 
-    public static final String NORMAL_PRACTICE_BASE_URL = "http://practice-api.example:8080/hxx_interface/";
+    public static final String NORMAL_PRACTICE_BASE_URL = "https://practice-api.example:8080/hxx_interface/";
     //正常练习模式
     public static final int MODE_NORMAL = 0x00;
     //问题练习模式
