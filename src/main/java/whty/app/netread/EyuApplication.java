@@ -36,8 +36,7 @@ public class EyuApplication extends MultiDexApplication {
     private static DaoSession daoSession;
     private Stack<Activity> activityStack;//Activity栈
     /**
-     * One DaoMaster per userId, kept for the life of the process; the shown code never removes
-     * entries.
+     * One DaoMaster per userId, kept for the life of the process; nothing removes entries.
      */
     private static HashMap<String, DaoMaster> daoMap = new HashMap<>();
 
