@@ -120,13 +120,11 @@ public class EyuApplication extends MultiDexApplication {
      * stack, so callers need at least one registered activity.
      */
     public Activity currentActivity() {
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     public void finishActivity() {
-        Activity activity = activityStack.lastElement();
-        finishActivity(activity);
+        finishActivity(activityStack.lastElement());
     }
 
     public void finishActivity(Activity activity) {
